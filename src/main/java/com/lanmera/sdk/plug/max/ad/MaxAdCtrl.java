@@ -196,6 +196,7 @@ public class MaxAdCtrl extends AdCtrl {
         parseParams(params);
         // Initialize the AppLovin SDK
         AppLovinSdk.getInstance(activity.getBaseContext()).setMediationProvider("max");
+        adMobInit(activity.getBaseContext());
 
         // Initialization is asynchronous. The "end" event below is sent right after this call,
         // usually before the callback fires.
@@ -267,6 +268,8 @@ public class MaxAdCtrl extends AdCtrl {
                 for (String id : biddingNativeTmpIntersIdList) {
                     nativeTmpIntersAd = new NativeTempInterAd();
                     nativeTmpIntersAd.init(AdInst.AdType.AdTypeInters, AdInst.InstType.AdInstNativeTmpInters, new String[]{id});
+                    allAdList.add(nativeTmpIntersAd);
+                    intersTypeList.add(nativeTmpIntersAd);
                 }
             }
         }
