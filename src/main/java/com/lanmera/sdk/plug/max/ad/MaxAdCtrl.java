@@ -179,7 +179,7 @@ public class MaxAdCtrl extends AdCtrl {
             if (inst.getFlag()) {
                 // This is true only if some inter-type instance has its flag set and at least one
                 // of the three inter fields is non-null.
-                if (((intersAd != null) || (nativeIntersAd != null) || (nativeTmpIntersAd != null))) {
+                if (intersAd != null || nativeIntersAd != null || nativeTmpIntersAd != null) {
                     return true;
                 }
             }
@@ -395,11 +395,11 @@ public class MaxAdCtrl extends AdCtrl {
         } else {
 
             long diff = System.currentTimeMillis() - registrationTime;
-            Log.d(TAG, "registered time(h):" + (((diff / 1000) / 60) / 60));
+            Log.d(TAG, "registered time(h):" + (diff / 1000 / 60 / 60));
             // A user counts as new for the first 24 hours after the stored registration time, and
             // exactly 24 hours still counts. For example, 30 hours gives a diff of 108,000,000 ms,
             // above 86,400,000, so the user is old.
-            return !(diff > (1000 * 60 * 60 * 24));
+            return diff <= 1000 * 60 * 60 * 24;
         }
     }
 }
