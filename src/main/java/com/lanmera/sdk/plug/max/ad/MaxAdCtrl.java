@@ -315,12 +315,12 @@ public class MaxAdCtrl extends AdCtrl {
         return adInst;
     }
 
-    private void initEvent(String init) {
+    private void initEvent(String initType) {
         JSONObject jsonObject = new JSONObject();
         // Only put can throw here. The event is still sent with whatever fields were set.
         try {
             jsonObject.put("sdk_name", "MAX");
-            jsonObject.put("init_type", init);
+            jsonObject.put("init_type", initType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
